@@ -1,7 +1,7 @@
 /*
  * Holds the named drawables. loadTheme reads a theme file of text lines "name entry colour
- * anchor" and registers, for each, the image of that archive entry over that fill colour (-1 for
- * none) at that Graphics anchor.
+ * anchor" and registers, for each, the image of that archive entry over that fill colour (hex
+ * RRGGBB, -1 for none) at that Graphics anchor.
  */
 package gfx;
 
@@ -51,7 +51,7 @@ public final class Resources {
                 if (count == 4) {
                     register(words[0], ImagePainter.create(
                         new Bitmap(images.getEntry(Integer.parseInt(words[1]))),
-                        Integer.parseInt(words[2]), Integer.parseInt(words[3])));
+                        Integer.parseInt(words[2], 16), Integer.parseInt(words[3])));
                     count = 0;
                 }
             }
