@@ -1,0 +1,7 @@
+/*
+ * The list that fills a Screen and holds what it shows.
+ */
+package widgets;
+
+public class ContentPane extends ItemList {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks an item that a list may select.
+ */
+package widgets;
+
+public interface Selectable {
+}
