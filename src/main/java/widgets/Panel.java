@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public class Panel extends Item {
+public class Panel extends Item implements PointerListener {
     private static Image scrollThumb;
 
     private boolean sizable = true;
@@ -104,7 +104,7 @@ public class Panel extends Item {
     }
 
     public PointerListener findPointerTarget(int x, int y) {
-        return isPointerActive() && this instanceof PointerListener ? (PointerListener)this : null;
+        return isPointerActive() ? this : null;
     }
 
     /** Draws the scroll thumb at the right edge when the content is taller than the view. */
