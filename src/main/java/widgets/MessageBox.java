@@ -27,10 +27,6 @@ public class MessageBox extends Screen {
         setBackground(painters.SolidPainter.create(style.getBackground()));
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     protected void paint(Graphics g) {
         super.paint(g);
         Painter painter = backgroundName == null ? null : gfx.Resources.get(backgroundName);

@@ -27,10 +27,6 @@ public class ProgressBar extends Item {
         this.alignment = alignment;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         if (this.position != position) {
             this.position = position;
