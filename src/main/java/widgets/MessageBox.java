@@ -10,7 +10,7 @@ import painters.Painter;
 import styles.Style;
 
 public class MessageBox extends Screen {
-    private static Style style = new Style(null, 0, 0xFFFFFF, (short)0);
+    private static Style style = new Style("dialog", 0, 0xFFFFFF, (short)0);
     private static String backgroundName;
 
     private final String title;
