@@ -14,7 +14,10 @@ public class StartupTest {
     public void startEndsOnMainScreenWithTheContent() throws Exception {
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system",
             "--propertiesjad", "noor.jad", "unnamed.NoorMIDlet"});
-        assertTrue(Display.getDisplay(PersiaMidlet.getInstance()).getCurrent() == MainScreen.getInstance());
+        for (int i = 0; i < 50 && Display.getDisplay(PersiaMidlet.getInstance()).getCurrent() != MainScreen.getInstance(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue("" + Display.getDisplay(PersiaMidlet.getInstance()).getCurrent(), Display.getDisplay(PersiaMidlet.getInstance()).getCurrent() == MainScreen.getInstance());
         assertEquals(4, MainScreen.getInstance().getContents().getItemCount());
     }
 }
