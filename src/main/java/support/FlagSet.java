@@ -87,11 +87,10 @@ public class FlagSet {
     }
 
     /**
-     * Construct the FlagSet with only the lowest flag set; the argument is
-     * not used.
+     * Construct the FlagSet with the given flags set.
      */
     public FlagSet(int flags) {
-        this.flags = 1;
+        this.flags = flags;
     }
 
     /**
