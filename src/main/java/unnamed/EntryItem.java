@@ -5,7 +5,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 import widgets.ItemList;
 import widgets.PointerListener;
@@ -31,15 +30,11 @@ public final class EntryItem extends widgets.Item implements widgets.Selectable,
         if (selected && highlight != null) {
             highlight.paint(g, ctx.x, ctx.y, bounds.width, bounds.height);
         }
-        Image icon = IconSet.getInstance().getIcon(selected ? IconSet.SELECTED : IconSet.ENTRY);
         styles.Layout layout = styles.Styles.getLayout("default");
-        int padding = layout.getPaddingX();
         int y = ctx.y + layout.getPaddingY();
-        boolean rightToLeft = styles.Styles.getDirection("biDirectional").isRightToLeft();
-        g.drawImage(icon, rightToLeft ? ctx.x + bounds.width - padding : ctx.x + padding, y,
-            Graphics.TOP | (rightToLeft ? Graphics.RIGHT : Graphics.LEFT));
-        styles.Styles.get("default").draw(g, lines[0], ctx.x, y, bounds.width,
-            2 * padding + icon.getWidth());
+        int indent = IconSet.getInstance().drawIcon(g, selected ? IconSet.SELECTED : IconSet.ENTRY,
+            ctx.x, y, bounds.width, layout.getPaddingX());
+        styles.Styles.get("default").draw(g, lines[0], ctx.x, y, bounds.width, indent);
     }
 
     /** Selects this entry and lets the list go on to take the press as the start of a drag. */

@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import gfx.Bitmap;
@@ -26,7 +27,14 @@ public final class IconSet {
         icons = new Image[] {entry.getImage(), selected.getImage(), page.getImage()};
     }
 
-    public Image getIcon(int which) {
-        return icons[which];
+    /**
+     * Draws an icon padding pixels in from the start side of a row of the given width and
+     * returns the indent that follows it.
+     */
+    public int drawIcon(Graphics g, int which, int x, int y, int width, int padding) {
+        boolean rightToLeft = styles.Styles.getDirection("biDirectional").isRightToLeft();
+        g.drawImage(icons[which], rightToLeft ? x + width - padding : x + padding, y,
+            Graphics.TOP | (rightToLeft ? Graphics.RIGHT : Graphics.LEFT));
+        return 2 * padding + icons[which].getWidth();
     }
 }

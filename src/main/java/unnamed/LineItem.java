@@ -5,7 +5,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 import styles.Style;
 import styles.Styles;
@@ -25,11 +24,8 @@ public final class LineItem extends widgets.Item {
         int y = ctx.y + Styles.getLayout("page").getPaddingY();
         int indent = padding;
         if (number == 0) {
-            Image icon = IconSet.getInstance().getIcon(IconSet.PAGE);
-            boolean rightToLeft = Styles.getDirection("biDirectional").isRightToLeft();
-            g.drawImage(icon, rightToLeft ? ctx.x + width - padding : ctx.x + padding, y,
-                Graphics.TOP | (rightToLeft ? Graphics.RIGHT : Graphics.LEFT));
-            Styles.get("header").draw(g, text, ctx.x, y, width, indent + icon.getWidth() + padding);
+            Styles.get("header").draw(g, text, ctx.x, y, width,
+                IconSet.getInstance().drawIcon(g, IconSet.PAGE, ctx.x, y, width, padding));
         } else {
             Style style = Styles.get("ayah");
             indent = new Style("numeric", style.getBackground() ^ 0xFFFFFF, 0, (short)0)
