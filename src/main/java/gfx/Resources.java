@@ -32,11 +32,12 @@ public final class Resources {
 
     public void loadTheme(String path, archive.Archive images) throws IOException {
         archive.ResourceFile file = new archive.ResourceFile(path);
-        StringBuffer text = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
         for (int c; (c = file.read()) >= 0;) {
-            text.append((char)c);
+            buffer.append((char)c);
         }
         file.close();
+        String text = buffer.toString();
         String[] words = new String[4];
         int count = 0;
         int start = -1;
@@ -46,7 +47,7 @@ public final class Resources {
             if (!space && start < 0) {
                 start = i;
             } else if (space && start >= 0) {
-                words[count++] = text.toString().substring(start, i);
+                words[count++] = text.substring(start, i);
                 start = -1;
                 if (count == 4) {
                     register(words[0], ImagePainter.create(

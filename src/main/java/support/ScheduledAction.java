@@ -8,12 +8,10 @@ import java.util.TimerTask;
 import events.ActionConsumer;
 
 public class ScheduledAction extends TimerTask {
-    private final TimerHandle handle;
     private final int actionId;
     private final ActionConsumer consumer;
 
     public ScheduledAction(TimerHandle handle, int actionId, ActionConsumer consumer) {
-        this.handle = handle;
         this.actionId = actionId;
         this.consumer = consumer;
     }
