@@ -1,23 +1,36 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Display;
+import java.io.File;
 
 import org.junit.Test;
-
-import persiasoft.microedition.midlet.PersiaMidlet;
 
 public class StartupTest {
     @Test
     public void startEndsOnMainScreenWithTheContent() throws Exception {
-        org.microemu.app.Headless.main(new String[] {"--appclassloader", "system",
-            "--propertiesjad", "noor.jad", "unnamed.NoorMIDlet"});
-        for (int i = 0; i < 50 && Display.getDisplay(PersiaMidlet.getInstance()).getCurrent() != MainScreen.getInstance(); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue("" + Display.getDisplay(PersiaMidlet.getInstance()).getCurrent(), Display.getDisplay(PersiaMidlet.getInstance()).getCurrent() == MainScreen.getInstance());
+        Emulator.start();
+        assertSame(MainScreen.getInstance(), Emulator.current());
         assertEquals(4, MainScreen.getInstance().getContents().getItemCount());
+    }
+
+    @Test
+    public void aMissingArchiveIsReported() throws Exception {
+        NoorMIDlet midlet = Emulator.start();
+        File theme = new File(NoorMIDlet.class.getResource(NoorMIDlet.getFramePath(39)).toURI());
+        File hidden = new File(theme.getPath() + ".hidden");
+        assertTrue(theme.renameTo(hidden));
+        try {
+            midlet.startApp();
+            Emulator.settle();
+            assertTrue("" + Emulator.current(), Emulator.current() instanceof widgets.MessageBox);
+        } finally {
+            hidden.renameTo(theme);
+            midlet.startApp();
+        }
+        Emulator.start();
+        assertSame(MainScreen.getInstance(), Emulator.current());
     }
 }
