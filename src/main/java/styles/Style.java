@@ -27,6 +27,10 @@ public final class Style {
         return FontRegistry.get(fontName);
     }
 
+    public int getColor() {
+        return color;
+    }
+
     public int getBackground() {
         return background;
     }

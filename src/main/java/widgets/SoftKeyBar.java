@@ -37,6 +37,7 @@ public class SoftKeyBar {
         }
         g.setColor(style.getBackground());
         g.drawLine(0, y, width, y);
+        g.setColor(style.getColor());
         if (leftKey.command != null) {
             style.getFont().drawString(g, leftKey.command.getLabel(), 2, y + 2,
                 Graphics.TOP | Graphics.LEFT);
