@@ -67,8 +67,8 @@ public class FlagSet {
      * @return True if all of the tested bits are set.
      */
     public static boolean hasAllIntBits(int flags, int test) {
-        // With test -1 all 32 bits must be set, which is what the registry's unmasked calls rely
-        // on.
+        // With test -1 all 32 bits must be set; test 0, as in the registry's unmasked calls, always
+        // passes.
         if ((flags & test) == test) {
             return true;
         }

@@ -76,9 +76,8 @@ public final class ListenerRegistry {
      * @return True if the specified ListenerEntry was removed
      */
     public final synchronized boolean removeListener(Item listener) {
-        // Mask -1 requires every bit set in the entry's mask, so only entries registered with -1
-        // are removed here.
-        return removeListenerMasked(listener, -1);
+        // Mask 0 is contained in every entry's mask, so the first entry for the listener goes.
+        return removeListenerMasked(listener, 0);
     }
 
     /**
@@ -116,8 +115,8 @@ public final class ListenerRegistry {
      * @return True if the specified ListenerEntry was found.
      */
     public final synchronized boolean hasListener(Item listener) {
-        // Same -1 rule: only an entry whose mask has all bits set is reported.
-        return hasListenerMasked(listener, -1);
+        // Same 0 rule: any entry for the listener is reported.
+        return hasListenerMasked(listener, 0);
     }
 
     /**

@@ -119,9 +119,8 @@ public class ItemList extends Panel implements Focusable, PointerListener {
              * we find in between.
              */
             pos++;
-            // Without wrap pos stays equal to start, so the loop ends after one check and only the
-            // next item is tried. With wrap, pos advances and wraps to 0; e.g. 4 items with 2
-            // selected try 3, 0, 1 and then 2 before pos returns to start.
+            // Without wrap the search ends past the last item. With wrap, pos wraps to 0; e.g. 4
+            // items with 2 selected try 3, 0, 1 and then 2 before pos returns to start.
             int start = pos;
             do {
                 // An item must both implement Selectable and report isSelectable true to take the
@@ -132,11 +131,9 @@ public class ItemList extends Panel implements Focusable, PointerListener {
                     return true;
                 }
 
-                if (wrap) {
-                    pos++;
-                    if (pos >= items.size()) {
-                        pos = 0;
-                    }
+                pos++;
+                if (wrap && pos >= items.size()) {
+                    pos = 0;
                 }
             } while (pos < items.size() && pos != start);
             return false;
@@ -148,8 +145,8 @@ public class ItemList extends Panel implements Focusable, PointerListener {
          * find in between.
          */
         pos--;
-        // Mirror of the forward search; with wrap, stepping below 0 jumps to the last item, e.g. 4
-        // items with 1 selected try 0, 3, 2 and then 1.
+        // Mirror of the forward search; without wrap it ends below 0, with wrap stepping below 0
+        // jumps to the last item, e.g. 4 items with 1 selected try 0, 3, 2 and then 1.
         int start = pos;
         do {
             if ((item = getItemAt(pos)) instanceof Selectable &&
@@ -158,7 +155,7 @@ public class ItemList extends Panel implements Focusable, PointerListener {
                 return true;
             }
 
-            if (wrap && --pos < 0) {
+            if (--pos < 0 && wrap) {
                 pos = items.size() - 1;
             }
         } while (pos >= 0 && pos != start);

@@ -83,14 +83,14 @@ public class SupportTest {
         registry.addListener(item, 0x3);
         assertTrue(registry.hasListenerMasked(item, 0x1));
         assertFalse(registry.hasListenerMasked(item, 0x4));
-        assertFalse(registry.hasListener(item));
+        assertTrue(registry.hasListener(item));
         registry.addListener(item, 0x1);
         registry.addListener(item, 0x4);
         assertTrue(registry.hasListenerMasked(item, 0x4));
         assertTrue(registry.removeListenerMasked(item, 0x1));
         assertFalse(registry.removeListenerMasked(item, 0x1));
-        assertFalse(registry.removeListener(item));
-        assertTrue(registry.removeListenerMasked(item, 0x4));
+        assertTrue(registry.removeListener(item));
+        assertFalse(registry.hasListener(item));
 
         Item all = new Item();
         registry.addListener(all, -1);

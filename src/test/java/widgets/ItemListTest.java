@@ -43,7 +43,8 @@ public class ItemListTest {
     public void selectionMovesOverSelectablesAndWrapsOnlyWhenAsked() {
         ItemList list = list();
         Row first = new Row(list, 0, 9);
-        Row last = new Row(list, 10, 19);
+        list.addItem(new Item());
+        Row last = new Row(list, 20, 29);
         list.addItem(new Item());
         assertSame(first, list.getSelectedItem());
         assertTrue(list.moveSelection(true, false));
@@ -54,6 +55,8 @@ public class ItemListTest {
         assertFalse(list.moveSelection(false, false));
         assertTrue(list.moveSelection(false, true));
         assertSame(last, list.getSelectedItem());
+        assertTrue(list.moveSelection(false, false));
+        assertSame(first, list.getSelectedItem());
     }
 
     @Test
