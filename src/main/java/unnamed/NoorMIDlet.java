@@ -3,14 +3,12 @@
  * resources, styles, fonts and icons. It wires Controller and MainScreen together, loads content,
  * releases the archives and shows MainScreen with this MIDlet as key handler. The three
  * size-dependent archives are chosen from the smaller screen side and located through
- * getFramePath. The static progressBar is shared with setProgress, which becomes a no-op once
+ * getDataPath. The static progressBar is shared with setProgress, which becomes a no-op once
  * startup clears it, and any startup exception goes to PersiaMidlet.reportError.
  */
 package unnamed;
 
 import java.io.IOException;
-
-import javax.microedition.lcdui.Display;
 
 import persiasoft.microedition.midlet.PersiaMidlet;
 
@@ -37,25 +35,23 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
             
             widgets.ContentPane contents = shell.getContents();
 
-            archive.Archive splashScreen;
-
             int w = shell.getWidth();
             int h = shell.getHeight();
-            // max holds the smaller side: a 240 by 320 screen gives 240 and frame 28, while 360 by
-            // 640 gives 360 and frame 30.
-            int max = Math.min(w, h);
-            int uiFrame = (max >= 350) ? 30 : (max >= 250) ? 29 : 28;
-            // getFramePath(28) yields /files/dat0028.psd; entries 0, 1 and 2 of this archive
+            // shortSide holds the smaller side: a 240 by 320 screen gives 240 and file 28, while 360
+            // by 640 gives 360 and file 30.
+            int shortSide = Math.min(w, h);
+            int fileNumber = (shortSide >= 350) ? 30 : (shortSide >= 250) ? 29 : 28;
+            // getDataPath(28) yields /files/dat0028.psd; entries 0, 1 and 2 of this archive
             // supply the splash background, the progress image and the end resource.
-            splashScreen = new archive.Archive(
-                new archive.ResourceFile(getFramePath(uiFrame)));
+            archive.Archive splashArchive = new archive.Archive(
+                new archive.ResourceFile(getDataPath(fileNumber)));
 
             gfx.Resources.register("splashBG",
-                painters.ImagePainter.create(new gfx.Bitmap(splashScreen.getEntry(0)),
+                painters.ImagePainter.create(new gfx.Bitmap(splashArchive.getEntry(0)),
                     gfx.Colors.BAR, 20));
 
-            gfx.Bitmap bgImage = new gfx.Bitmap(splashScreen.getEntry(1));
-            gfx.Dimension size = bgImage.getSize();
+            gfx.Bitmap progressImage = new gfx.Bitmap(splashArchive.getEntry(1));
+            gfx.Dimension size = progressImage.getSize();
             Item bgSplash = new Item();
             bgSplash.setAnchors(1, 2, 1, 2);
             // The splash item and the progress bar share anchors and bounds, so the bar lies over
@@ -69,7 +65,7 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
             // The bar draws from the entry-1 image; with a maximum of 100, setProgress values act
             // as percentages.
             progressBar = new ProgressBar(null, painters.ImagePainter
-                .fromBitmap(bgImage), 0);
+                .fromBitmap(progressImage), 0);
             progressBar.setMaximum(100);
             progressBar.setAlignment((byte)1);
             progressBar.setAnchors(1, 2, 1, 2);
@@ -81,23 +77,22 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
             setProgress(2);
 
             gfx.Resources.register("end",
-                painters.ImagePainter.create(new gfx.Bitmap(splashScreen
+                painters.ImagePainter.create(new gfx.Bitmap(splashArchive
                     .getEntry(2)),
                     0xFFFFFF, 3));
 
-            // Here and at the later bare calls, getInstance runs only for its effect; the result
-            // is discarded.
+            // getInstance runs only for its effect, reading the settings; the result is discarded.
             Settings.getInstance();
-            // The same thresholds choose frame 37, 36 or 35; this archive stays open because icons
+            // The same thresholds choose file 37, 36 or 35; this archive stays open because icons
             // are read from it later.
-            uiFrame = (max >= 350) ? 37 : (max >= 250) ? 36 : 35;
-            final archive.Archive uiScaffolding = new archive.Archive(
-                new archive.ResourceFile(getFramePath(uiFrame)));
+            fileNumber = (shortSide >= 350) ? 37 : (shortSide >= 250) ? 36 : 35;
+            final archive.Archive themeArchive = new archive.Archive(
+                new archive.ResourceFile(getDataPath(fileNumber)));
             setProgress(5);
 
             // Initialize Theme fonts, drawables.
-            gfx.Resources.getInstance().loadTheme(getFramePath(39),
-                uiScaffolding);
+            gfx.Resources.getInstance().loadTheme(getDataPath(39),
+                themeArchive);
             setProgress(7);
 
             Panel.setScrollThumb(gfx.Resources.get("scroll_thumb").getImage());
@@ -118,7 +113,6 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
             styles.Styles.defineLayout("left",
                 false, (byte)8, (short)3, (short)3, (short)0);
 
-            Settings.getInstance();
             styles.Styles.defineDirection("biDirectional",
                 new styles.DirectionStyle(Settings.resolveDirection(Settings.getInstance().textDirection), (short)5));
             
@@ -174,28 +168,27 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
             
             setProgress(45);
 
-            Settings.getInstance();
-            boolean uiFarsi = false;
+            boolean isNokia = false;
             // The platform string is lower-cased so the substring test ignores case; a match picks
             // font files 12 and 13, any other platform 10 and 11.
-            String go = System.getProperty("microedition.platform");
-            if (go.toLowerCase().indexOf("nokia") >= 0) {
-                uiFarsi = true;
+            String platform = System.getProperty("microedition.platform");
+            if (platform.toLowerCase().indexOf("nokia") >= 0) {
+                isNokia = true;
             }
 
-            if (uiFarsi) { // nokia
+            if (isNokia) {
                 fonts.FontRegistry.register("farsi",
-                    new fonts.FileFont(getFramePath(12)));
+                    new fonts.FileFont(getDataPath(12)));
                 setProgress(50);
                 fonts.FontRegistry.register("english",
-                    new fonts.FileFont(getFramePath(13)));
+                    new fonts.FileFont(getDataPath(13)));
                 setProgress(55);
             } else {
                 fonts.FontRegistry.register("farsi",
-                    new fonts.FileFont(getFramePath(10)));
+                    new fonts.FileFont(getDataPath(10)));
                 setProgress(50);
                 fonts.FontRegistry.register("english",
-                    new fonts.FileFont(getFramePath(11)));
+                    new fonts.FileFont(getDataPath(11)));
                 setProgress(55);
             }
 
@@ -213,11 +206,11 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
 
             setProgress(76);
 
-            // Icons come from entries 4, 5 and 6 of the scaffolding archive, which must still be
+            // Icons come from entries 4, 5 and 6 of the theme archive, which must still be
             // open.
-            IconSet.getInstance().setIcons(new gfx.Bitmap(uiScaffolding.getEntry(4)),
-                new gfx.Bitmap(uiScaffolding.getEntry(5)),
-                new gfx.Bitmap(uiScaffolding.getEntry(6)));
+            IconSet.getInstance().setIcons(new gfx.Bitmap(themeArchive.getEntry(4)),
+                new gfx.Bitmap(themeArchive.getEntry(5)),
+                new gfx.Bitmap(themeArchive.getEntry(6)));
 
             // Controller and MainScreen are linked both ways before content is loaded into the
             // Controller.
@@ -226,38 +219,37 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
             setProgress(78);
             MainScreen.getInstance().setFullScreen(true);
 
-            // Same thresholds again, choosing frame 33, 32 or 31 for the full content archive.
-            if (max >= 350) {
-                uiFrame = 33;
-            } else if (max >= 250) {
-                uiFrame = 32;
+            // Same thresholds again, choosing file 33, 32 or 31 for the content archive.
+            if (shortSide >= 350) {
+                fileNumber = 33;
+            } else if (shortSide >= 250) {
+                fileNumber = 32;
             } else {
-                Settings.getInstance();
-                uiFrame = 31;
+                fileNumber = 31;
             }
             setProgress(80);
-            final archive.Archive uiFullScaffolding = new archive.Archive(
-                new archive.ResourceFile(getFramePath(uiFrame)));
-            Controller.getInstance().loadContent(uiFullScaffolding);
+            final archive.Archive contentArchive = new archive.Archive(
+                new archive.ResourceFile(getDataPath(fileNumber)));
+            Controller.getInstance().loadContent(contentArchive);
             setProgress(92);
 
             // Launch client
 
-            uiFullScaffolding.release();
+            contentArchive.release();
             // Each archive is released and then closed. IOException from close is ignored, so one
             // failing close does not stop the others or startup.
             try {
-                uiFullScaffolding.close();
+                contentArchive.close();
             } catch (IOException io) {
             }
-            uiScaffolding.release();
+            themeArchive.release();
             try {
-                uiScaffolding.close();
+                themeArchive.close();
             } catch (IOException io) {
             }
-            splashScreen.release();
+            splashArchive.release();
             try {
-                splashScreen.close();
+                splashArchive.close();
             } catch (IOException io) {
             }
 
@@ -286,15 +278,12 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
         }
     }
 
-    public static String getFramePath(int frame) {
-        String png = java.lang.Integer.toString(frame);
-        String ext = ".psd";
-        int length = 4;
+    public static String getDataPath(int fileNumber) {
+        String digits = Integer.toString(fileNumber);
         // Pads to four digits: 39 becomes /files/dat0039.psd. A number longer than four characters
         // makes the end index negative and substring throws.
-        String zeros = "0000".substring(0, length - png.length());
-        String filename = zeros + png + ext;
-        return "/files/dat" + filename;
+        String zeros = "0000".substring(0, 4 - digits.length());
+        return "/files/dat" + zeros + digits + ".psd";
     }
 
     public void pauseApp() {
@@ -311,10 +300,6 @@ public class NoorMIDlet extends PersiaMidlet implements events.KeyHandler {
     }
 
     public final boolean handleKeyEvent(final int keyCode) {
-
-        Display display;
-        display = Display.getDisplay(this);
-        display.getCurrent();
 
         // -6 and -7 fire the left and right soft-key commands and 8 the back command, only while
         // MainScreen is shown. These codes and -11 return true even when nothing ran; other codes

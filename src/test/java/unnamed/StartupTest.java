@@ -19,7 +19,7 @@ public class StartupTest {
     @Test
     public void aMissingArchiveIsReported() throws Exception {
         NoorMIDlet midlet = Emulator.start();
-        File theme = new File(NoorMIDlet.class.getResource(NoorMIDlet.getFramePath(39)).toURI());
+        File theme = new File(NoorMIDlet.class.getResource(NoorMIDlet.getDataPath(39)).toURI());
         File hidden = new File(theme.getPath() + ".hidden");
         assertTrue(theme.renameTo(hidden));
         try {
