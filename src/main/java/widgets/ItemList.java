@@ -11,6 +11,7 @@ package widgets;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -235,11 +236,11 @@ public class ItemList extends Panel implements Focusable, PointerListener {
      * Maps the up and down keys to selection moves and scrolls the newly
      * selected item into view.
      */
-    public boolean handleKey(int keyCode) {
-        // Only codes 1 and 6 move the selection; any other code, or a move blocked at either end,
+    public boolean handleKey(int gameAction) {
+        // Only UP and DOWN move the selection; any other action, or a move blocked at either end,
         // goes to the Panel, and this method returns false whatever the Panel did.
-        switch (keyCode) {
-        case 1: // up
+        switch (gameAction) {
+        case Canvas.UP:
             if (moveSelection(false, false)) {
                 if (selected != null) {
                     // selected is the direct child, so for a nested list the whole nested list is
@@ -253,7 +254,7 @@ public class ItemList extends Panel implements Focusable, PointerListener {
             } // otherwise will drop down
 
             break;
-        case 6: // down
+        case Canvas.DOWN:
             if (moveSelection(true, false)) {
                 if (selected != null) {
                     scrollTo(selected.getBounds(), getClientBounds(), (byte)4);
@@ -266,7 +267,7 @@ public class ItemList extends Panel implements Focusable, PointerListener {
             break;
         }
 
-        super.handleKey(keyCode);
+        super.handleKey(gameAction);
         return false;
     }
 
@@ -375,7 +376,6 @@ public class ItemList extends Panel implements Focusable, PointerListener {
         if (isPointerActive()) {
             // find last child that intersects the point and have it handle it.
             gfx.Point pt = toLocal(new gfx.Point(x, y));
-            items.elements();
             for (int index = items.size() - 1; index >= 0; index--) {
                 Item item = (Item)items.elementAt(index);
                 if (item.getBounds().contains(pt.x, pt.y) &&
@@ -409,15 +409,15 @@ public class ItemList extends Panel implements Focusable, PointerListener {
 
             // find the ancestor of our direct child
             Item ancestor = null;
-            Item succ = item;
+            Item node = item;
             // Walks up depth - 1 parent links to reach this list's direct child; e.g. depth 3
             // gives the parent, then the grandparent. A null link leaves ancestor null and the
             // call fails.
             for (int i = depth - 1; i > 0; i--) {
-                if ((ancestor = succ.parent) == null) {
+                if ((ancestor = node.parent) == null) {
                     break;
                 }
-                succ = ancestor;
+                node = ancestor;
             }
 
             // That direct child must be Focusable, must accept the item as its own selection and
@@ -434,7 +434,7 @@ public class ItemList extends Panel implements Focusable, PointerListener {
 
     protected void showNotify() {
         super.showNotify();
-        for (java.util.Enumeration e = items.elements(); e.hasMoreElements();) {
+        for (Enumeration e = items.elements(); e.hasMoreElements();) {
             Item item = (Item)e.nextElement();
             item.showNotify();
         }

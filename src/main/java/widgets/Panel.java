@@ -75,11 +75,11 @@ public class Panel extends Item implements PointerListener {
     }
 
     /** The up and down game actions scroll a quarter of the view. */
-    public boolean handleKey(int keyCode) {
+    public boolean handleKey(int gameAction) {
         int step = getClientBounds().height / 4;
-        if (keyCode == Canvas.UP) {
+        if (gameAction == Canvas.UP) {
             return scrollBy(-step);
-        } else if (keyCode == Canvas.DOWN) {
+        } else if (gameAction == Canvas.DOWN) {
             return scrollBy(step);
         }
         return false;
